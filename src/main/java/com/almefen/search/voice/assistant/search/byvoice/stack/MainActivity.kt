@@ -32,12 +32,16 @@ class MainActivity : AppCompatActivity() {
             TabsPagerAdapter(this, supportFragmentManager)
         // Insertion order fixes the page indices: voice search is 0 and translator is 1, matching
         // the tab clicks and selector().
+        val voiceSearchFragment = VoiceSearchFragment()
         tabsPagerAdapter.add(
-            VoiceSearchFragment(),
+            voiceSearchFragment,
             getString(R.string.voice_search)
         )
         tabsPagerAdapter.add(
-            TranslatorFragment(),
+            TranslatorFragment().apply {
+                // The translation's search icon fills the voice search box and shows that tab.
+                setListener { voiceSearchFragment.setTranslatedTextForSearch(it); view_pager!!.currentItem = 0 }
+            },
             getString(R.string.translator)
         )
 
