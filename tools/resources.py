@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Unpacks the AARs that Maven copied to target/, links the app's resources with theirs through
 Debian's aapt v1 and writes R.java for the app and each library, plus Robolectric's test config."""
+import glob
 import os
 import re
 import subprocess
@@ -20,13 +21,9 @@ def unpack(folder, classes):
         out = os.path.join(target, "aar-x", name[:-4])
         with zipfile.ZipFile(os.path.join(folder, name)) as aar:
             aar.extractall(out)
-        jars = [os.path.join(out, "classes.jar")]
-        if os.path.isdir(os.path.join(out, "libs")):
-            jars += [os.path.join(out, "libs", j) for j in os.listdir(os.path.join(out, "libs"))]
-        for jar in jars:
-            if os.path.isfile(jar):
-                with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes)
+        for jar in glob.glob(os.path.join(out, "classes.jar")) + glob.glob(os.path.join(out, "libs/*.jar")):
+            with zipfile.ZipFile(jar) as z:
+                z.extractall(classes)
         dirs.append(out)
     return dirs
 
