@@ -52,7 +52,7 @@ object Translator {
         val target = columns.indexOf(to)
         val translated = Regex("\\p{L}+").replace(text) { match ->
             val word = match.value
-            val row = words.firstOrNull { source >= 0 && target >= 0 && it[source] == word.lowercase() }
+            val row = if (source < 0 || target < 0) null else words.firstOrNull { it[source] == word.lowercase() }
             when {
                 row == null -> word
                 word[0].isUpperCase() -> row[target].replaceFirstChar { it.uppercase() }

@@ -26,12 +26,6 @@ class LanguagePickerActivityTest {
         return intent to Robolectric.buildActivity(LanguagePickerActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    private fun LanguagePickerActivity.row(position: Int): MyAdapterLanguageList.MyViewHolder {
-        binding.languageList.scrollToPosition(position)
-        idle()
-        return binding.languageList.findViewHolderForAdapterPosition(position) as MyAdapterLanguageList.MyViewHolder
-    }
-
     @Test
     fun pickerListsFiltersAndHandsThePickBackToTheVoiceSearchTab() {
         val main = startApp()

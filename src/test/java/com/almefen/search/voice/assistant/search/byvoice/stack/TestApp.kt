@@ -21,6 +21,13 @@ fun MainActivity.translatorFragment() = supportFragmentManager.fragments.filterI
 
 fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("my_pref", Context.MODE_PRIVATE)
 
+/** The picker's row at position, scrolled into view. */
+fun LanguagePickerActivity.row(position: Int): MyAdapterLanguageList.MyViewHolder {
+    binding.languageList.scrollToPosition(position)
+    idle()
+    return binding.languageList.findViewHolderForAdapterPosition(position) as MyAdapterLanguageList.MyViewHolder
+}
+
 /** Whether the view shows the drawable resource res. */
 fun ImageView.shows(res: Int) = drawable?.constantState == context.getDrawable(res)!!.constantState
 

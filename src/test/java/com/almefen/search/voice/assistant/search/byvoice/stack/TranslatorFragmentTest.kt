@@ -52,11 +52,10 @@ class TranslatorFragmentTest {
         assertEquals(1, intent.getIntExtra("flag", -1))
 
         val picker = Robolectric.buildActivity(LanguagePickerActivity::class.java, intent).setup().get()
-        val firstRow = { idle(); picker.binding.languageList.findViewHolderForAdapterPosition(0) as MyAdapterLanguageList.MyViewHolder }
         picker.binding.searchView.setText("German")
-        assertTrue(firstRow().checkImage.shows(R.drawable.ic_check))
+        assertTrue(picker.row(0).checkImage.shows(R.drawable.ic_check))
         picker.binding.searchView.setText("French")
-        firstRow().itemView.performClick()
+        picker.row(0).itemView.performClick()
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals("French", fragment.binding.outputLangText.text.toString())
         assertTrue(fragment.binding.outputLangImage.shows(R.drawable.french))
