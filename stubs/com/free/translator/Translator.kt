@@ -10,13 +10,13 @@ object Translator {
     /** Code, English name and, where it isn't the lower-case name, the flag drawable. */
     private val languages = listOf(
         "af Afrikaans", "am Amharic", "ar Arabic", "az Azerbaijani azerbaijan", "be Belarusian",
-        "bg Bulgarian", "bn Bengali", "bs Bosnian", "ca Catalan ceubano", "cs Czech", "cy Welsh",
+        "bg Bulgarian", "bn Bengali", "bs Bosnian", "ca Catalan", "cs Czech", "cy Welsh",
         "da Danish", "de German", "el Greek", "en English", "eo Esperanto", "es Spanish", "et Estonian",
         "eu Basque", "fa Persian", "fi Finnish", "fr French", "gl Galician", "gu Gujarati", "hr Croatian",
         "ht Haitian", "hy Armenian", "ka Georgian", "ko Korean", "ky Kyrgyz", "lb Luxembourgish",
         "lt Lithuanian", "lv Latvian", "mg Malagasy", "mi Maori", "mk Macedonian", "mn Mongolian",
         "mr Marathi", "ms Malay", "mt Maltese", "my Burmese", "ne Nepali", "nl Dutch", "pa Punjabi",
-        "pl Polish", "pt Portuguese", "ro Romanian", "ru Russian", "si Sinhala", "sl Slovenian slovakian",
+        "pl Polish", "pt Portuguese", "ro Romanian", "ru Russian", "si Sinhala", "sl Slovenian",
         "sq Albanian", "sr Serbian", "sv Swedish", "sw Swahili", "tg Tajik", "th Thai", "tl Tagalog tagalugu",
         "tr Turkish", "uk Ukrainian", "ur Urdu", "uz Uzbek", "vi Vietnamese", "yi Yiddish", "zh Chinese"
     ).map { it.split(" ") }

@@ -60,9 +60,8 @@ class LanguagePickerActivity : AppCompatActivity() {
 
         binding.searchView.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // count is how many characters this edit inserted; an edit that only deletes shows
-                // the full list again.
-                if (count >= 1) {
+                // Any text left in the box filters the list; an empty box shows the full list again.
+                if (s.isNotEmpty()) {
                     val list = ArrayList<LanguageModel>()
                     for (i in 0 until languageList.size) {
                         // Case-insensitive substring match on the name, so "ger" matches "German".

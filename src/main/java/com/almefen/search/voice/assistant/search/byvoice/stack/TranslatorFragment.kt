@@ -241,7 +241,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
             "bn" -> R.drawable.bengali
             "bs" -> R.drawable.bosnian
             "bg" -> R.drawable.bulgarian
-            "ca" -> R.drawable.ceubano
+            "ca" -> R.drawable.catalan
             "zh" -> R.drawable.chinese
             "hr" -> R.drawable.croatian
             "cs" -> R.drawable.czech
@@ -282,7 +282,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
             "sr" -> R.drawable.serbian
             "si" -> R.drawable.sinhala
             "mt" -> R.drawable.maltese
-            "sl" -> R.drawable.slovakian
+            "sl" -> R.drawable.slovenian
             "es" -> R.drawable.spanish
             "sw" -> R.drawable.swahili
             "sv" -> R.drawable.swedish

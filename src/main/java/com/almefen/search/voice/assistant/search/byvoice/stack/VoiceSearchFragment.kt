@@ -186,7 +186,7 @@ class VoiceSearchFragment : Fragment() {
             "bg" -> R.drawable.bulgarian
             "bn" -> R.drawable.bengali
             "bs" -> R.drawable.bosnian
-            "ca" -> R.drawable.ceubano
+            "ca" -> R.drawable.catalan
             "cs" -> R.drawable.czech
             "cy" -> R.drawable.welsh
             "da" -> R.drawable.danish
@@ -227,7 +227,7 @@ class VoiceSearchFragment : Fragment() {
             "ro" -> R.drawable.romanian
             "ru" -> R.drawable.russian
             "si" -> R.drawable.sinhala
-            "sl" -> R.drawable.slovakian
+            "sl" -> R.drawable.slovenian
             "sq" -> R.drawable.albanian
             "sr" -> R.drawable.serbian
             "sv" -> R.drawable.swedish

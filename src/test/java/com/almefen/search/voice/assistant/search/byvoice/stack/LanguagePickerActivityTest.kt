@@ -46,7 +46,9 @@ class LanguagePickerActivityTest {
         assertEquals(listOf("German"), picker.adapter.data.map { it.name })
         picker.binding.searchView.setText("")
         assertEquals(64, picker.adapter.itemCount)
-        picker.binding.searchView.setText("ger")
+        picker.binding.searchView.setText("germ")
+        picker.binding.searchView.text.delete(3, 4)
+        assertEquals(listOf("German"), picker.adapter.data.map { it.name })
         picker.row(0).itemView.performClick()
 
         assertTrue(picker.isFinishing)
