@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -28,7 +26,7 @@ class Launcher {
         val name = app.packageManager.queryIntentActivities(launcher, 0)[0].activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val main = activity as MainActivity
         println("${app.javaClass.simpleName} started ${activity.javaClass.simpleName}: tabs \"${main.voiceSearch!!.text}\" " +
             "and \"${main.translator!!.text}\"; page shown: \"${main.view_pager!!.adapter!!.getPageTitle(main.view_pager!!.currentItem)}\"")
