@@ -157,8 +157,8 @@ https://play.google.com/store/apps/details?id=com.almefen.search.voice.assistant
     fun privacyPolicy() {
         try {
             val privacyUrl = "https://privacy.example/policy.html"
-            val playStoreIntent = Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl))
-            startActivity(playStoreIntent)
+            val privacyIntent = Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl))
+            startActivity(privacyIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

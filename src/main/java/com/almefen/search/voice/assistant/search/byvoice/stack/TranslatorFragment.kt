@@ -35,8 +35,8 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
         private set
 
     var tts: TextToSpeech? = null
-    val inputLanguageCode = 100
-    val outputLanguageCode = 200
+    val inputLanguageRequestCode = 100
+    val outputLanguageRequestCode = 200
     var inputLanguage: String = ""
     var outPutLanguage: String = ""
     lateinit var addInitializer: AddInitilizer
@@ -127,7 +127,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
             // launch throws when no activity can handle speech recognition. The message is shown
             // instead of crashing.
             try {
-                someActivityResultLauncher.launch(i)
+                speechResultLauncher.launch(i)
             } catch (e: Exception) {
                 Toast.makeText(requireContext(), " " + e.message,
                     Toast.LENGTH_SHORT).show()
@@ -176,7 +176,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
      * Registered as a property initializer so it runs when the fragment is constructed.
      * Registering inside a click handler, after the fragment has started, would throw.
      */
-    var someActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var speechResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -336,9 +336,9 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
             } else if(key == "input_Lang"){
                // flag 0 asks the picker for the input language and flag 1 for the output language.
                // Both results land in the updateUI branch of onActivityResult.
-               startActivityForResult(Intent(requireActivity(), LanguagePickerActivity::class.java).putExtra("flag",0), inputLanguageCode)
+               startActivityForResult(Intent(requireActivity(), LanguagePickerActivity::class.java).putExtra("flag",0), inputLanguageRequestCode)
            } else if(key == "output_Lang"){
-               startActivityForResult(Intent(requireActivity(), LanguagePickerActivity::class.java).putExtra("flag",1), outputLanguageCode)
+               startActivityForResult(Intent(requireActivity(), LanguagePickerActivity::class.java).putExtra("flag",1), outputLanguageRequestCode)
            }
 
         }

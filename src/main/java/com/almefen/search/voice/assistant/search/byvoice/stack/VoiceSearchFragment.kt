@@ -28,7 +28,7 @@ class VoiceSearchFragment : Fragment() {
      * fragment reaches STARTED. Only RESULT_OK is handled; a cancelled recognition leaves the
      * search box unchanged.
      */
-    var someActivityResultLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(),
+    var speechResultLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(),
         ActivityResultCallback { result -> // The code within this will execute when the Activity completes
             if (result.resultCode == Activity.RESULT_OK){
                 val data = result.data
@@ -58,14 +58,14 @@ class VoiceSearchFragment : Fragment() {
         updateUI()
         
         binding.searchEngine.layoutManager = GridLayoutManager(requireContext(),3)
-        binding.searchEngine.adapter = MyAdapterSearchEngines(requireContext(),getAllSerachEngines()
+        binding.searchEngine.adapter = MyAdapterSearchEngines(requireContext(),getAllSearchEngines()
         ,object :OnOptionSelectedCallBack{
           override fun optionSelected(searchEngineModel: SearchEngineModel?) {
               val intent = Intent(Intent.ACTION_VIEW)
               // Escapes the text so it fits in a query parameter. For example, "cats & dogs"
               // becomes "cats%20%26%20dogs", so the "&" does not start a new parameter.
               val query = Uri.encode(binding.searchEditText.text.toString())
-              // Names are compared exactly against the strings built in getAllSerachEngines.
+              // Names are compared exactly against the strings built in getAllSearchEngines.
               // Renaming an engine there needs the same change here.
               if (searchEngineModel!!.name.equals("Google")){
                   intent.data = Uri.parse("https://www.google.com/search?q=$query")
@@ -118,7 +118,7 @@ class VoiceSearchFragment : Fragment() {
             // launch throws ActivityNotFoundException when no app handles ACTION_RECOGNIZE_SPEECH.
             // The exception message is shown as a toast instead.
             try {
-                someActivityResultLauncher.launch(i)
+                speechResultLauncher.launch(i)
             } catch (e: java.lang.Exception) {
                 Toast.makeText(
                     requireContext(),
@@ -147,7 +147,7 @@ class VoiceSearchFragment : Fragment() {
     /**
      * List order sets the order of the tiles in the three-column grid.
      */
-    private fun getAllSerachEngines(): ArrayList<SearchEngineModel> {
+    private fun getAllSearchEngines(): ArrayList<SearchEngineModel> {
         val list = ArrayList<SearchEngineModel>()
         list.add(SearchEngineModel("Google",R.drawable.google))
         list.add(SearchEngineModel("YouTube",R.drawable.youtube))
