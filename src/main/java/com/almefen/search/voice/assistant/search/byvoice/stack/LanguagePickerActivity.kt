@@ -28,7 +28,6 @@ class LanguagePickerActivity : AppCompatActivity() {
         // earlier throws.
         setLanguageList()
         try {
-            val intent = intent
             val bundle = intent.extras
             // With no extras, the cast of null to Int throws and is caught, so flag keeps 0, which
             // the adapter treats as picking the input language.

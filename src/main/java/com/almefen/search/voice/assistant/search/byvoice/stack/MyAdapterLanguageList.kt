@@ -48,7 +48,7 @@ class MyAdapterLanguageList(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.flagImage.setImageResource(data[position].image)
-        holder.langName.text = data[position].name.toString()
+        holder.langName.text = data[position].name
 
         // The check mark shows when the stored code equals this row's code. With nothing stored,
         // the "en" or "de" row is checked.

@@ -183,7 +183,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
 
             val data: Intent = result.data!!
 
-            val res: java.util.ArrayList<String> =
+            val res: ArrayList<String> =
                 data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
 
             // Only the first recognition candidate is used, and it replaces whatever was typed.
@@ -210,7 +210,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener, OnAdsClosedC
                 // including the picker codes 100 and 200, reloads the UI.
                 if(requestCode==1099) {
 
-                    val ar: java.util.ArrayList<String> =
+                    val ar: ArrayList<String> =
                         data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
 
                     binding.mainText.setText(ar[0])

@@ -119,7 +119,7 @@ class VoiceSearchFragment : Fragment() {
             // The exception message is shown as a toast instead.
             try {
                 speechResultLauncher.launch(i)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Toast.makeText(
                     requireContext(),
                     " " + e.message,
